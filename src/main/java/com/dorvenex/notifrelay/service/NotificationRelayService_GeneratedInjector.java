@@ -1,0 +1,5 @@
+package com.dorvenex.notifrelay.service;
+
+public interface NotificationRelayService_GeneratedInjector {
+  void injectNotificationRelayService(NotificationRelayService notificationRelayService);
+}

@@ -1,0 +1,5 @@
+package com.dorvenex.notifrelay.ui;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,5 @@
+package com.dorvenex.notifrelay.ui.dashboard;
+
+public interface DashboardFragment_GeneratedInjector {
+  void injectDashboardFragment(DashboardFragment dashboardFragment);
+}

@@ -1,0 +1,5 @@
+package com.dorvenex.notifrelay.ui.selector;
+
+public interface AppSelectorFragment_GeneratedInjector {
+  void injectAppSelectorFragment(AppSelectorFragment appSelectorFragment);
+}

@@ -1,0 +1,7 @@
+package com.dorvenex.notifrelay.ui.selector
+
+data class InstalledAppInfo(
+    val packageName: String,
+    val appName: String,
+    val isWhitelisted: Boolean = false
+)
