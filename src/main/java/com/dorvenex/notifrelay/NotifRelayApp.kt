@@ -5,8 +5,8 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class NotifRelayApp : Application() {
+@HiltAndroidApp(Application::class)
+class NotifRelayApp : Hilt_NotifRelayApp() {
 
     companion object {
         const val CHANNEL_SERVICE = "notifrelay_service"

@@ -15,8 +15,8 @@ import com.dorvenex.notifrelay.ui.MainActivity
 import com.dorvenex.notifrelay.util.NotificationAccessHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OnboardingActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
     private lateinit var binding: ActivityOnboardingBinding
 

@@ -14,8 +14,8 @@ import com.dorvenex.notifrelay.databinding.DialogWebhookEditBinding
 import com.dorvenex.notifrelay.databinding.FragmentWebhookManagerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WebhookManagerFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class WebhookManagerFragment : Hilt_WebhookManagerFragment() {
 
     private var _binding: FragmentWebhookManagerBinding? = null
     /**
