@@ -1,9 +1,13 @@
 package com.dorvenex.notifrelay
 
 import android.os.Looper
+import com.dorvenex.notifrelay.data.local.entity.RelayLogEntry
 import com.dorvenex.notifrelay.service.NotificationRelayService
+import com.dorvenex.notifrelay.ui.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Runs the main looper until [condition] holds; fails after ten seconds. */
 fun waitUntil(condition: () -> Boolean) {
@@ -17,3 +21,15 @@ fun waitUntil(condition: () -> Boolean) {
 
 /** The relay service as the app creates it: Hilt injects the app's own repositories into it. */
 fun relayService(): NotificationRelayService = Robolectric.setupService(NotificationRelayService::class.java)
+
+/** MainActivity with the bottom navigation switched to [navItem]. */
+fun launchScreen(navItem: Int): ActivityController<MainActivity> =
+    Robolectric.buildActivity(MainActivity::class.java).setup().also {
+        it.get().findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = navItem
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+fun logEntry(status: String, timestamp: Long = System.currentTimeMillis(), title: String = "Hello") = RelayLogEntry(
+    packageName = "com.example.chat", appName = "Chat", title = title, body = "Body", webhookId = 1,
+    webhookUrl = "http://hook", status = status, payload = "{}", timestamp = timestamp
+)
