@@ -120,6 +120,19 @@ class RelayServiceTest {
     }
 
     @Test
+    fun relayingTrimsTheLogToItsNewest500Rows() {
+        server.enqueue(MockResponse())
+        addWebhook("/hook")
+        runBlocking { repeat(500) { service.relayLogRepo.insert(logEntry("SENT", it.toLong())) } }
+        val count = { runBlocking { service.relayLogRepo.getTotalCountToday(-1).first() } }
+
+        post(CHAT)
+        waitUntil { runBlocking { service.relayLogRepo.getById(1) } == null }
+        assertEquals(500, count())
+        assertEquals("SENT", runBlocking { service.relayLogRepo.getById(501) }!!.status)
+    }
+
+    @Test
     fun pendingRowsAreResentInOrderWhenTheListenerConnects() {
         repeat(2) { server.enqueue(MockResponse().setBody("ok")) }
         val id = addWebhook("/hook")
