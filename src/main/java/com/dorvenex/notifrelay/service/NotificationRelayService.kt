@@ -152,12 +152,12 @@ class NotificationRelayService : Hilt_NotificationRelayService() {
     }
 
     companion object {
-        const val PENDING = "PENDING"
-        const val SENT = "SENT"
-        const val FAILED = "FAILED"
-        const val RETRYING = "RETRYING"
         const val MAX_ATTEMPTS = 3
-        const val RETRY_DELAY_MS = 1_000L
+        private const val PENDING = "PENDING"
+        private const val SENT = "SENT"
+        private const val FAILED = "FAILED"
+        private const val RETRYING = "RETRYING"
+        private const val RETRY_DELAY_MS = 1_000L
         private const val SERVICE_NOTIFICATION_ID = 1
         private const val FAILURE_TAG = "relay_failure"
     }
