@@ -63,15 +63,16 @@ public class AndroidResources {
         Set<String> frameworkAttrs = frameworkAttrs(framework);
         String appPackage = packageOf(Files.readString(manifest));
 
-        // Each AAR's res/ files in memory, its package when it has resources, and the macros of all of them.
+        // Each AAR's XML res/ files in memory (its binary ones are copied as they are), its package when it
+        // has resources, and the macros of all of them.
         Map<String, Map<String, String>> libRes = new LinkedHashMap<>();
-        Map<String, byte[]> binaries = new HashMap<>();
         Set<String> packages = new TreeSet<>();
         Map<String, String> macros = new HashMap<>();
         for (Path lib : libs) {
             if (!lib.toString().endsWith(".aar")) continue;
             String name = lib.getFileName().toString().replaceAll("\\.aar$", "");
             Map<String, String> files = new LinkedHashMap<>();
+            boolean hasRes = false;
             try (ZipFile z = new ZipFile(lib.toFile())) {
                 ZipEntry rtxt = z.getEntry("R.txt");
                 String pkg = packageOf(read(z, z.getEntry("AndroidManifest.xml")));
@@ -81,9 +82,10 @@ public class AndroidResources {
                     if (!n.startsWith("res/") || e.isDirectory()) continue;
                     Matcher v = VERSION.matcher(n);
                     if (v.find() && Integer.parseInt(v.group(1)) > MAX_API) continue;
+                    hasRes = true;
                     if (!n.endsWith(".xml")) {
                         try (InputStream in = z.getInputStream(e)) {
-                            binaries.put(name + "/" + n, in.readAllBytes());
+                            write(work.resolve("res").resolve(name).resolve(n.substring(4)), in.readAllBytes());
                         }
                         continue;
                     }
@@ -93,9 +95,7 @@ public class AndroidResources {
                     while (m.find()) macros.put(m.group(1), m.group(2).trim());
                 }
             }
-            if (!files.isEmpty() || binaries.keySet().stream().anyMatch(k -> k.startsWith(name + "/"))) {
-                libRes.put(name, files);
-            }
+            if (hasRes) libRes.put(name, files);
         }
 
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
@@ -120,9 +120,6 @@ public class AndroidResources {
             }
             cmd.add("-S");
             cmd.add(root.toString());
-        }
-        for (Map.Entry<String, byte[]> b : binaries.entrySet()) {
-            write(work.resolve("res").resolve(b.getKey().replaceFirst("/res/", "/")), b.getValue());
         }
         cmd.add("--extra-packages");
         cmd.add(String.join(":", packages));
