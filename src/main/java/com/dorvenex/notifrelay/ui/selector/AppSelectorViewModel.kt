@@ -26,6 +26,7 @@ class AppSelectorViewModel @Inject constructor(
     val isLoading: LiveData<Boolean> = _isLoading
 
     private var allApps: List<InstalledAppInfo> = emptyList()
+    private var query = ""
 
     fun loadInstalledApps(packageManager: PackageManager) {
         viewModelScope.launch {
@@ -72,14 +73,15 @@ class AppSelectorViewModel @Inject constructor(
             // Update local state
             allApps = allApps.map {
                 if (it.packageName == app.packageName)
-                    it.copy(isWhitelisted = !it.isWhitelisted)
+                    it.copy(isWhitelisted = !app.isWhitelisted)
                 else it
             }
-            _apps.value = allApps
+            filter(query)
         }
     }
 
     fun filter(query: String) {
+        this.query = query
         _apps.value = if (query.isBlank()) {
             allApps
         } else {
