@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
@@ -47,8 +46,6 @@ import org.robolectric.shadows.ShadowDialog
 class ScreensTest {
 
     private val service = relayService()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun row(list: RecyclerView, position: Int): View {
         waitUntil { list.findViewHolderForAdapterPosition(position) != null }

@@ -9,12 +9,15 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
+/** Runs what is queued on the main looper. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
 /** Runs the main looper until [condition] holds; fails after ten seconds. */
 fun waitUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "condition not met within 10 s" }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         Thread.sleep(10)
     }
 }
@@ -26,7 +29,7 @@ fun relayService(): NotificationRelayService = Robolectric.setupService(Notifica
 fun launchScreen(navItem: Int): ActivityController<MainActivity> =
     Robolectric.buildActivity(MainActivity::class.java).setup().also {
         it.get().findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = navItem
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
 fun logEntry(status: String, timestamp: Long = System.currentTimeMillis(), title: String = "Hello") = RelayLogEntry(
