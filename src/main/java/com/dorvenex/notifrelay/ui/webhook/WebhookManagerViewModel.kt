@@ -20,7 +20,7 @@ class WebhookManagerViewModel @Inject constructor(
     fun addWebhook(url: String, method: String, headers: String, description: String) {
         viewModelScope.launch {
             webhookRepo.insert(
-                com.dorvenex.notifrelay.data.local.entity.WebhookConfig(
+                WebhookConfig(
                     url = url,
                     method = method,
                     headers = headers,
